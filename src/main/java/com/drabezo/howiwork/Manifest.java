@@ -1,0 +1,10 @@
+package com.drabezo.howiwork;
+
+public final class Manifest {
+    public static final class permission {
+        /**
+         * Full permission name, prefixed with the app package.
+         */
+        public static final String C2D_MESSAGE = "com.drabezo.howiwork.permission.C2D_MESSAGE";
+    }
+}
