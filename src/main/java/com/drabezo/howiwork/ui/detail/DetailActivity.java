@@ -691,7 +691,7 @@ public class DetailActivity extends AppCompatActivity {
 
             Item item = new Item();
             item.setType(3);
-            item.setText(qa.getQ());
+            item.setText(qa.getQuestion());
             detailItemList.add(item);
 
             List<A> ansList = qa.getA();

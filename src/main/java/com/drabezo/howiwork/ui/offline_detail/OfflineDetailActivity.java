@@ -473,7 +473,7 @@ public class OfflineDetailActivity extends AppCompatActivity {
 
             Item item = new Item();
             item.setType(3);
-            item.setText(qa.getQ());
+            item.setText(qa.getQuestion());
             detailItemList.add(item);
 
             List<A> ansList = qa.getA();

@@ -2,6 +2,9 @@ package com.drabezo.howiwork.api.response_layer.detail_post;
 
 import com.drabezo.howiwork.utility.Utils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Qa {
 
     /**
@@ -12,6 +15,14 @@ public class Qa {
     private String question="";
     private String id = "";
     private String[] tags =new String[0];
+    private List<A> a = new ArrayList<>();
+
+    /**
+     * @param question The question, stripped of HTML like setQuestion does
+     */
+    public Qa(String question) {
+        setQuestion(question);
+    }
 
 
     public String[] getTags(){
@@ -57,5 +68,19 @@ public class Qa {
 
     public void setTags(String[] tags) {
         this.tags = tags;
+    }
+
+    /**
+     * @return The answer parts
+     */
+    public List<A> getA() {
+        return a;
+    }
+
+    /**
+     * @param a The answer parts
+     */
+    public void setA(List<A> a) {
+        this.a = a;
     }
 }

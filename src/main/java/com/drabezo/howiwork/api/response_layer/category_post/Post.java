@@ -1,0 +1,5 @@
+package com.drabezo.howiwork.api.response_layer.category_post;
+
+public class Post {
+
+}

@@ -1,0 +1,5 @@
+package com.drabezo.howiwork.api.response_layer.detail_post;
+
+public class Social {
+
+}

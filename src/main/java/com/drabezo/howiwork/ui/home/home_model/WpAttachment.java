@@ -1,0 +1,8 @@
+package com.drabezo.howiwork.ui.home.home_model;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class WpAttachment {
+
+}
