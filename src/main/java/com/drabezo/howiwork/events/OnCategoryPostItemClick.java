@@ -1,0 +1,12 @@
+package com.drabezo.howiwork.events;
+
+/**
+ * Event carrying only the position of the tapped item.
+ */
+public class OnCategoryPostItemClick {
+        int position;
+
+    public int getPosition() {
+        return position;
+    }
+}
