@@ -109,6 +109,7 @@ public class HIWApiService {
                 response = apiResponse.getResponse();
                 final DetailResponse  detailResponse = new DetailResponse();
                 detailResponse.setError(apiResponse.isError());
+                detailResponse.setResponse(response);
 
                 if (!apiResponse.isError()) {
                     Log.d("TAG", "call: " );

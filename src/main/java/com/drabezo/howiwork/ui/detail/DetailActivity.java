@@ -468,6 +468,7 @@ public class DetailActivity extends AppCompatActivity {
                             Utils.showLongToast(DetailActivity.this, detailResponse.getResponseMessage());
                         } else {
                             homePostModel = detailResponse.getDetailPost();
+                            getDetailPropertyFromJSON(detailResponse.getResponse());
                             fabMenu.setVisibility(View.VISIBLE);
 
                             tvTitle.setText(Html.fromHtml(detailResponse.getDetailPost().getTitle().getRendered()));
@@ -588,7 +589,7 @@ public class DetailActivity extends AppCompatActivity {
 
                 detail = new Detail();
                 detail.setUrl(jsonObject.getString("url"));
-                detail.setTitle(jsonObject.getString("title"));
+                detail.setTitle(jsonObject.getJSONObject("title").getString("rendered"));
                 detail.setCategory(jsonObject.getString("category"));
                 detail.setDate(jsonObject.getString("date"));
                 detail.setImage(jsonObject.getString("image"));
@@ -599,12 +600,12 @@ public class DetailActivity extends AppCompatActivity {
                 postDetail = new PostDetail();
                 postDetail.setStatus("status");
                 postDetail.setPost_id(jsonObject.getString("id"));
-                postDetail.setTitle(jsonObject.getString("title"));
+                postDetail.setTitle(jsonObject.getJSONObject("title").getString("rendered"));
                 postDetail.setCategory(jsonObject.getString("category"));
                 postDetail.setImage(jsonObject.getString("image"));
                 postDetail.setImage_portrait(jsonObject.getString("image_portrait"));
                 postDetail.setDate(jsonObject.getString("date"));
-                postDetail.setExcerpt(jsonObject.getString("excerpt"));
+                postDetail.setExcerpt(jsonObject.getJSONObject("excerpt").getString("rendered"));
                 postDetail.setCategory_id(jsonObject.getString("category_id"));
                 postDetail.setCategory_slug(jsonObject.getString("category_slug"));
                 postDetail.setUrl(jsonObject.getString("url"));

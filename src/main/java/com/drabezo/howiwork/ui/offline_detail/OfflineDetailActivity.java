@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -350,6 +352,10 @@ public class OfflineDetailActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         initData();
+        detailAdapter = new DetailAdapter(this, detailItemList);
+        RecyclerView recyclerViewDetail = (RecyclerView) findViewById(R.id.recyclerViewDetail);
+        recyclerViewDetail.setLayoutManager(new LinearLayoutManager(this));
+        recyclerViewDetail.setAdapter(detailAdapter);
         hiwProgressDialog.dismiss();
     }
 
@@ -528,6 +534,8 @@ public class OfflineDetailActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(FontSettingEvent font) {
+        // The rows read the font size and night mode when they are bound.
+        detailAdapter.notifyDataSetChanged();
 
     }
 
