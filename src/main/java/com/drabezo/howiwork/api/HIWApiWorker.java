@@ -23,6 +23,7 @@ public class HIWApiWorker {
      */
     public static APIResponse executeGETPublic(String path) {
         APIResponse apiResponse = new APIResponse();
+        apiResponse.setResponse("");
         HttpURLConnection connection = null;
         try {
             String baseUrl = HIWApplication.getInstance().getString(R.string.api_base_url);

@@ -34,8 +34,8 @@ public class DBHelper {
 
     // Returns null when there are no stored posts.
     public ArrayList<PostDetail> getAllPostDetail() {
-        ArrayList<PostDetail> postDetailList = (ArrayList<PostDetail>) postDetailDao.queryBuilder()
-                .orderAsc(PostDetailDao.Properties.Id).build().list();
+        ArrayList<PostDetail> postDetailList = new ArrayList<PostDetail>(postDetailDao.queryBuilder()
+                .orderAsc(PostDetailDao.Properties.Id).build().list());
         if (postDetailList.size() <= 0)
             postDetailList = null;
         return postDetailList;
@@ -44,7 +44,7 @@ public class DBHelper {
     public PostDetail getPostDetail(String postId) {
 
         // If several rows share a post_id, only the first one returned by the query is used.
-        ArrayList<PostDetail> postDetails = (ArrayList<PostDetail>) postDetailDao.queryBuilder().where(PostDetailDao.Properties.Post_id.eq(postId)).list();
+        ArrayList<PostDetail> postDetails = new ArrayList<PostDetail>(postDetailDao.queryBuilder().where(PostDetailDao.Properties.Post_id.eq(postId)).list());
         if (postDetails != null && postDetails.size() > 0)
             return postDetails.get(0);
         else
@@ -55,7 +55,7 @@ public class DBHelper {
      * True when at least one stored row has this post_id.
      */
     public boolean isPostDownloaded(String postId) {
-        ArrayList<PostDetail> postDetails = (ArrayList<PostDetail>) postDetailDao.queryBuilder().where(PostDetailDao.Properties.Post_id.eq(postId)).list();
+        ArrayList<PostDetail> postDetails = new ArrayList<PostDetail>(postDetailDao.queryBuilder().where(PostDetailDao.Properties.Post_id.eq(postId)).list());
         if (postDetails != null && postDetails.size() > 0)
             return true;
         else
@@ -68,8 +68,8 @@ public class DBHelper {
      */
     public ArrayList<String> getAllDownloadedPost() {
         ArrayList<String> downloadedPostList = new ArrayList<>();
-        ArrayList<PostDetail> postDetailList = (ArrayList<PostDetail>) postDetailDao.queryBuilder()
-                .orderAsc(PostDetailDao.Properties.Id).build().list();
+        ArrayList<PostDetail> postDetailList = new ArrayList<PostDetail>(postDetailDao.queryBuilder()
+                .orderAsc(PostDetailDao.Properties.Id).build().list());
         if (postDetailList != null && postDetailList.size() > 0) {
             for (PostDetail postDetail : postDetailList) {
                 downloadedPostList.add(postDetail.getPost_id());
