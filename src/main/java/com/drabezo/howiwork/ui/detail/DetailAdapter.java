@@ -31,6 +31,7 @@ import com.drabezo.howiwork.ui.detail.detailviewholder.DetailPointsView;
 import com.drabezo.howiwork.ui.detail.detailviewholder.DetailVideoView;
 import com.drabezo.howiwork.utility.Utils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -166,7 +167,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // With image loading off, a fixed drawable is shown and no network request is made.
         if (HIWSettings.getInstance().isImageLoad())
-            Glide.with(mContext).load(headerItem.getCoverImageUrl()).placeholder(R.drawable.img_place_holder).into(detailHeaderView.coverImageView);
+            Glide.with(mContext).load(headerItem.getCoverImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_place_holder).into(detailHeaderView.coverImageView);
         else
             detailHeaderView.coverImageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.img_no_image));
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drabezo.focuscarousel.FocusViewHolder;
 import com.drabezo.howiwork.R;
 import com.drabezo.howiwork.api.response_layer.home_post.Post;
@@ -54,9 +55,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         holder.textViewDate.setText(Utils.getBanglaDate(post.getDate().substring(0, post.getDate().indexOf("T"))));
         holder.imageViewMainDownload.setVisibility(View.GONE);
 
-        // The cover was put into Glide's cache when the post was saved.
+        // The cover was put into Glide's source cache when the post was saved; ALL reads it from there.
         if (HIWSettings.getInstance().isImageLoad())
-            Glide.with(mContext).load(post.getImage()).placeholder(R.drawable.img_place_holder).into(holder.imageViewHome);
+            Glide.with(mContext).load(post.getImage()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.img_place_holder).into(holder.imageViewHome);
         else
             holder.imageViewHome.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.img_no_image));
 
