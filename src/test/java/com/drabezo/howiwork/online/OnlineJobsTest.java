@@ -25,6 +25,8 @@ import com.drabezo.howiwork.ui.main.MainActivity;
 import com.drabezo.howiwork.utility.PreferenceUtils;
 
 import org.junit.Test;
+
+import wordpress.WordPressServer;
 import org.robolectric.shadows.ShadowDialog;
 
 public class OnlineJobsTest extends AppRun {
@@ -103,7 +105,7 @@ public class OnlineJobsTest extends AppRun {
         assertEquals(22, PreferenceUtils.getInstance().getIntegerValue("hiw_font_size", 0));
         assertTrue(PreferenceUtils.getInstance().getBooleanValue("hiw_mode_status", false));
 
-        String link = "http://127.0.0.1:8089/2024/03/25/working-from-a-kitchen-table/";
+        String link = "http://127.0.0.1:" + WordPressServer.port() + "/2024/03/25/working-from-a-kitchen-table/";
         click(detail, R.id.fab_share_social);
         Intent share = chosen();
         assertEquals(title.getText().toString(), share.getStringExtra(Intent.EXTRA_SUBJECT));
