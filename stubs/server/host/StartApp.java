@@ -3,6 +3,7 @@
 package host;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drabezo.howiwork.AppRun;
@@ -24,14 +25,13 @@ public class StartApp {
         RecyclerView.Adapter adapter = cards.getAdapter();
         System.out.println("Home tab: " + (adapter == null ? 0 : adapter.getItemCount()) + " posts");
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder card = adapter.createViewHolder(cards, adapter.getItemViewType(i));
-            adapter.bindViewHolder(card, i);
+            View card = AppRun.row(cards, i);
             System.out.println("  " + text(card, R.id.textViewTitle) + "  [" + text(card, R.id.textViewCategory) + "]");
         }
         AppRun.serverDown();
     }
 
-    private static String text(RecyclerView.ViewHolder card, int id) {
-        return ((TextView) card.itemView.findViewById(id)).getText().toString();
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.drabezo.howiwork.ui.main.MainActivity;
@@ -106,6 +107,14 @@ public abstract class AppRun {
 
     public static Intent nextIntent() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Binds the list's item at this position into a fresh row view, as the list would show it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     public static void click(Activity activity, int id) {

@@ -5,7 +5,6 @@ import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.download;
 import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.list;
 import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.noImagesCached;
 import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.openDetail;
-import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.row;
 import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.text;
 import static com.drabezo.howiwork.offline.SaveAndReadOfflineTest.types;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +59,7 @@ public class OfflineRulesTest extends AppRun {
         MainActivity main = launch();
         db().insertIntoPostDetail(post);
         click(main, R.id.textViewDownloads);
-        row(list(main, R.id.rvFocusList), 0, 0).performClick();
+        SaveAndReadOfflineTest.row(list(main, R.id.rvFocusList), 0, 0).performClick();
         return list(next(OfflineDetailActivity.class), R.id.recyclerViewDetail);
     }
 
@@ -90,7 +89,7 @@ public class OfflineRulesTest extends AppRun {
     @Test
     public void thePostIsSavedEvenWhenItsImageCannotBeFetched() throws Exception {
         serverUp();
-        DetailActivity detail = openDetail(row(list(launch(), R.id.rvFocusList), NURSE, R.id.cardViewItem));
+        DetailActivity detail = openDetail(SaveAndReadOfflineTest.row(list(launch(), R.id.rvFocusList), NURSE, R.id.cardViewItem));
         serverDown();
         noImagesCached();
         download(detail);
@@ -101,9 +100,9 @@ public class OfflineRulesTest extends AppRun {
     public void theDownloadButtonSavesNothingWithoutAConnectionOrALoadedPost() throws Exception {
         serverUp();
         MainActivity main = launch();
-        DetailActivity loaded = openDetail(row(list(main, R.id.rvFocusList), NURSE, R.id.cardViewItem));
+        DetailActivity loaded = openDetail(SaveAndReadOfflineTest.row(list(main, R.id.rvFocusList), NURSE, R.id.cardViewItem));
         serverDown();
-        row(list(main, R.id.rvFocusList), NURSE, R.id.cardViewItem).performClick();
+        SaveAndReadOfflineTest.row(list(main, R.id.rvFocusList), NURSE, R.id.cardViewItem).performClick();
         DetailActivity notLoaded = next(DetailActivity.class);
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
         click(notLoaded, R.id.fab_download);
@@ -121,21 +120,21 @@ public class OfflineRulesTest extends AppRun {
         serverUp();
         MainActivity main = launch();
         click(main, R.id.textViewCategories);
-        row(list(main, R.id.recyclerViewCategory), 1, 0).performClick();   // Focus and deep work: 104, 103
+        SaveAndReadOfflineTest.row(list(main, R.id.recyclerViewCategory), 1, 0).performClick();   // Focus and deep work: 104, 103
         // built here, not with next(), so that it can be paused and resumed around the detail screen
         ActivityController<CategoryActivity> category = Robolectric.buildActivity(CategoryActivity.class, nextIntent()).setup();
         waitFor(() -> list(category.get(), R.id.rvFocusList).getAdapter() != null);
         RecyclerView cards = list(category.get(), R.id.rvFocusList);
-        DetailActivity detail = openDetail(row(cards, 0, R.id.cardViewItem));
+        DetailActivity detail = openDetail(SaveAndReadOfflineTest.row(cards, 0, R.id.cardViewItem));
         category.pause();
         download(detail);
         category.resume();
         offline();
 
-        row(cards, 0, R.id.cardViewItem).performClick();
+        SaveAndReadOfflineTest.row(cards, 0, R.id.cardViewItem).performClick();
         OfflineDetailActivity offline = next(OfflineDetailActivity.class);
         assertEquals("Working from a kitchen table without losing the thread",
-                text(row(list(offline, R.id.recyclerViewDetail), 1, R.id.textView)));
+                text(SaveAndReadOfflineTest.row(list(offline, R.id.recyclerViewDetail), 1, R.id.textView)));
     }
 
     @Test
@@ -148,9 +147,9 @@ public class OfflineRulesTest extends AppRun {
                         + "{\"l\":[\"one\",\"http://127.0.0.1:8089/images/b.png\"]},{\"l\":[]}]}]"));
         // header, title, question, paragraph, quote, image, question, gallery, points
         assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 3, 7, 9), types(items));
-        assertEquals("A paragraph", text(row(items, 3, R.id.textView)));
-        assertEquals(2, ((RecyclerView) row(items, 7, R.id.galleryRView)).getAdapter().getItemCount());
-        ViewGroup points = (ViewGroup) row(items, 8, R.id.pointsContainer);
+        assertEquals("A paragraph", text(SaveAndReadOfflineTest.row(items, 3, R.id.textView)));
+        assertEquals(2, ((RecyclerView) SaveAndReadOfflineTest.row(items, 7, R.id.galleryRView)).getAdapter().getItemCount());
+        ViewGroup points = (ViewGroup) SaveAndReadOfflineTest.row(items, 8, R.id.pointsContainer);
         assertEquals(2, points.getChildCount());
         assertTrue(text(points.getChildAt(0).findViewById(R.id.textView)).endsWith("one"));
     }
@@ -159,6 +158,6 @@ public class OfflineRulesTest extends AppRun {
     public void aPostWhoseAnswersCannotBeReadStillShowsItsHeaderAndTitle() {
         RecyclerView items = openSaved(post("9", "Unreadable", "not a list"));
         assertEquals(Arrays.asList(1, 2), types(items));
-        assertEquals("Unreadable", text(row(items, 1, R.id.textView)));
+        assertEquals("Unreadable", text(SaveAndReadOfflineTest.row(items, 1, R.id.textView)));
     }
 }

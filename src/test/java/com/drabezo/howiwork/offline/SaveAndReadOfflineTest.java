@@ -46,10 +46,8 @@ public class SaveAndReadOfflineTest extends AppRun {
 
     /** Binds the list's row at this position as the list would and returns it (or its view id). */
     static View row(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return id == 0 ? holder.itemView : holder.itemView.findViewById(id);
+        View item = row(list, position);
+        return id == 0 ? item : item.findViewById(id);
     }
 
     static String text(View view) {

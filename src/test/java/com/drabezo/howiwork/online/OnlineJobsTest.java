@@ -31,14 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class OnlineJobsTest extends AppRun {
 
-    /** Binds each item of the list into a fresh row view, as it would be shown. */
-    static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
