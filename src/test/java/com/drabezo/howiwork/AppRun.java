@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +45,16 @@ public abstract class AppRun {
         if (server == null) {
             server = WordPressServer.start(WordPressServer.port());
         }
+    }
+
+    /** Puts a server in the stand-in's place that answers every request with status 500. */
+    public static void serverFailing() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", WordPressServer.port()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
     }
 
     public static void serverDown() {

@@ -31,6 +31,13 @@ public class AppStartTest extends AppRun {
     }
 
     @Test
+    public void anErrorStatusAtStartAlsoOpensHomeWithItsRetryPanel() throws Exception {
+        serverFailing();
+        MainActivity main = launch();
+        assertTrue(shown(main.findViewById(R.id.relativeNoInternet)));
+    }
+
+    @Test
     public void eachTabAndTheAboutScreenOpen() {
         MainActivity main = launch();
         click(main, R.id.textViewCategories);

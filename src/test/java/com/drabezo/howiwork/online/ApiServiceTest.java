@@ -11,14 +11,9 @@ import com.drabezo.howiwork.api.response_layer.CategoryResponse;
 import com.drabezo.howiwork.api.response_layer.DetailResponse;
 import com.drabezo.howiwork.settings.NetworkTimeoutException;
 import com.drabezo.howiwork.ui.home.home_model.HomePostModel;
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-
 import org.junit.Test;
 
 import rx.observers.TestSubscriber;
-import wordpress.WordPressServer;
 
 public class ApiServiceTest extends AppRun {
 
@@ -60,21 +55,12 @@ public class ApiServiceTest extends AppRun {
 
     @Test
     public void anotherErrorStatusReachesOnNextWithItsMessage() throws Exception {
-        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", WordPressServer.port()), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        try {
-            TestSubscriber<CategoryResponse> category = new TestSubscriber<>();
-            HIWApiService.getCategoryPost("3").subscribe(category);
-            CategoryResponse response = category.getOnNextEvents().get(0);
-            assertTrue(response.isError());
-            assertEquals("Internal Server Error", response.getResponseMessage());
-            category.assertNoErrors();
-        } finally {
-            failing.stop(0);
-        }
+        serverFailing();
+        TestSubscriber<CategoryResponse> category = new TestSubscriber<>();
+        HIWApiService.getCategoryPost("3").subscribe(category);
+        CategoryResponse response = category.getOnNextEvents().get(0);
+        assertTrue(response.isError());
+        assertEquals("Internal Server Error", response.getResponseMessage());
+        category.assertNoErrors();
     }
 }

@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity{
 
         mAnimation.setDuration(10000);
         mAnimation.setRepeatCount(-1);
-        mAnimation.setRepeatMode(Animation.INFINITE);
+        mAnimation.setRepeatMode(Animation.RESTART);
         mAnimation.setInterpolator(new LinearInterpolator());
         imgSplashCategories1.setAnimation(mAnimation);
 
@@ -101,7 +101,7 @@ public class SplashActivity extends AppCompatActivity{
 
         mAnimation1.setDuration(10000);
         mAnimation1.setRepeatCount(-1);
-        mAnimation1.setRepeatMode(Animation.INFINITE);
+        mAnimation1.setRepeatMode(Animation.RESTART);
         mAnimation1.setInterpolator(new LinearInterpolator());
         imgSplashCategories2.setAnimation(mAnimation1);
 
@@ -140,10 +140,11 @@ public class SplashActivity extends AppCompatActivity{
                     }
 
                     @Override public void onNext(AllPostResponse allPostResponse) {
-                        // An error response only shows a toast. This path does not open
-                        // MainActivity.
+                        // An error response shows a toast and, as onError does, opens MainActivity
+                        // with its retry panel.
                         if (allPostResponse.isError()){
                             Utils.showLongToast(SplashActivity.this, allPostResponse.getResponseMessage());
+                            intentStartMain(SplashActivity.this, "error", 0);
                         }else {
                             // Clearing before adding keeps a repeated onNext from duplicating
                             // posts.
