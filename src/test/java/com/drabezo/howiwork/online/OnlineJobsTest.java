@@ -111,6 +111,20 @@ public class OnlineJobsTest extends AppRun {
     }
 
     @Test
+    public void aPostThatFailsToLoadClosesItsDialogAndOffersNoShareMenu() throws Exception {
+        serverUp();
+        MainActivity main = launch();
+        View card = row(loaded(main, R.id.rvFocusList), 2).findViewById(R.id.cardViewItem);
+        serverDown();
+        serverFailing();
+        card.performClick();
+        DetailActivity detail = next(DetailActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertFalse(shown(detail.findViewById(R.id.fabMenu)));
+    }
+
+    @Test
     public void categoriesGroupThePostsAndOpenEachCategoryFromTheApi() throws Exception {
         serverUp();
         MainActivity main = launch();

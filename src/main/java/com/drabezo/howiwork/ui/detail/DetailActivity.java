@@ -73,6 +73,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -145,10 +146,11 @@ public class DetailActivity extends AppCompatActivity {
     boolean isAlreadyDownloaded = false;
     AdRequest adRequest;
     /**
-     * Stays null until getDetailPropertyFromJSON parses a response with status "ok". Until then
-     * the download button only shows a failure toast.
+     * Stays null until getDetailPropertyFromJSON parses a response with status "ok" and all its
+     * fields. Until then the download button only shows a failure toast.
      */
     PostDetail postDetail;
+    Subscription detailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -228,11 +230,14 @@ public class DetailActivity extends AppCompatActivity {
         fabMenu.hideMenuButton(false);
         fabMenu.setClosedOnTouchOutside(true);
         fabMenu.hideMenuButton(false);
+        // The share and web actions read homePostModel, so the menu stays gone until a fetch
+        // sets it.
+        fabMenu.setVisibility(View.GONE);
 
         menus.add(fabMenu);
 
-        // Each menu appears 150 ms after the previous one, starting at 400 ms. With the single
-        // menu added above, it appears after 400 ms.
+        // Each menu button appears 150 ms after the previous one, starting at 400 ms. With the
+        // single menu added above, its button appears after 400 ms, once the menu is shown.
         int delay = 400;
         for (final FloatingActionMenu menu : menus) {
             mUiHandler.postDelayed(new Runnable() {
@@ -345,8 +350,8 @@ public class DetailActivity extends AppCompatActivity {
 
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("plain/text");
-                // homePostModel is only set once fetchDetailPost succeeds, so this handler and the
-                // other share and web handlers rely on a loaded post.
+                // homePostModel is only set once fetchDetailPost succeeds, which is also when the
+                // menu holding this handler and the other share and web handlers is shown.
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, homePostModel.getTitle().getRendered().toString());
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, homePostModel.getLink().toString());
                 startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.mail_article_dialog_string)));
@@ -445,7 +450,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // The request runs on a new thread, and results come back on the main thread because
         // onNext and onError touch views.
-        HIWApiService.getDetailPost(detailId)
+        detailSubscription = HIWApiService.getDetailPost(detailId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DetailResponse>() {
@@ -466,6 +471,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void onNext(DetailResponse detailResponse) {
                         if (detailResponse.isError()) {
                             Utils.showLongToast(DetailActivity.this, detailResponse.getResponseMessage());
+                            hiwProgressDialog.dismiss();
                         } else {
                             homePostModel = detailResponse.getDetailPost();
                             getDetailPropertyFromJSON(detailResponse.getResponse());
@@ -594,11 +600,11 @@ public class DetailActivity extends AppCompatActivity {
                 detail.setDate(jsonObject.getString("date"));
                 detail.setImage(jsonObject.getString("image"));
                 JSONArray contentArray = jsonObject.getJSONArray("qa");
-                // postDetail is filled entirely from top-level fields before the qa loop. If the
-                // loop later throws, postDetail is already set while detailQaList holds only the
-                // entries parsed so far.
+                // postDetail is filled entirely from top-level fields before the qa loop. If a
+                // field or the loop throws, postDetail is set back to null below, while
+                // detailQaList holds only the entries parsed so far.
                 postDetail = new PostDetail();
-                postDetail.setStatus("status");
+                postDetail.setStatus(jsonObject.getString("status"));
                 postDetail.setPost_id(jsonObject.getString("id"));
                 postDetail.setTitle(jsonObject.getJSONObject("title").getString("rendered"));
                 postDetail.setCategory(jsonObject.getString("category"));
@@ -663,9 +669,11 @@ public class DetailActivity extends AppCompatActivity {
 
             }
         } catch (JSONException e) {
-            // A JSONException stops parsing at the failing field and is only logged. Whatever had
-            // been set before that point stays in place.
+            // A JSONException stops parsing at the failing field and is logged. Whatever had been
+            // set before that point stays in place, except postDetail, so that an incomplete post
+            // can't be downloaded.
             e.printStackTrace();
+            postDetail = null;
         }
     }
 
@@ -723,7 +731,7 @@ public class DetailActivity extends AppCompatActivity {
                 // A list of links is shown as a gallery, anything else as bullet points
                 String[] items = ans.getL();
                 if (items != null && items.length > 0) {
-                    if (items[0].startsWith("http://")) {
+                    if (items[0].startsWith("http://") || items[0].startsWith("https://")) {
                         ImageGalleryItem imageGalleryItem = new ImageGalleryItem();
                         imageGalleryItem.setImageLinks(items);
                         detailItemList.add(imageGalleryItem);
@@ -764,6 +772,13 @@ public class DetailActivity extends AppCompatActivity {
         // events while stopped and is not registered twice after a restart.
         bus.unregister(this);
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A post request still running no longer reaches the destroyed screen or its dialog.
+        if (detailSubscription != null) detailSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
