@@ -106,6 +106,10 @@ public class SaveAndReadOfflineTest extends AppRun {
 
         DetailActivity again = openDetail(row(list(main, R.id.rvFocusList), NURSE, R.id.cardViewItem));
         assertEquals(View.GONE, again.findViewById(R.id.fab_download).getVisibility());
+
+        MainActivity restarted = launch();
+        assertEquals(View.GONE, row(list(restarted, R.id.rvFocusList), NURSE, R.id.imageViewMainDownload).getVisibility());
+        assertEquals(View.VISIBLE, row(list(restarted, R.id.rvFocusList), BAKER, R.id.imageViewMainDownload).getVisibility());
     }
 
     @Test

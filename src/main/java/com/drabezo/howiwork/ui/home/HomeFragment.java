@@ -51,6 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class HomeFragment extends Fragment {
     boolean isNewPostDownloaded = false;
     String newDownloadPostId = "";
     private ArrayList<String> downloadedPostList = new ArrayList<>();
+    Subscription detailSubscription;
 
     /**
      * The list and status arguments are not kept. The fragment always takes its posts from
@@ -113,6 +115,7 @@ public class HomeFragment extends Fragment {
         postList = mainActivity.getData();
         hiwProgressDialog = new HIWProgressDialog(rootView.getContext());
         allOnClick();
+        getDownloadedContent();
         // A null or empty list shows the retry panel and hides the carousel. No adapter is created
         // in that case.
         if (postList != null && postList.size() > 0) {
@@ -213,7 +216,7 @@ public class HomeFragment extends Fragment {
      */
     public void fetchDetailPost(String detailId, final int position) {
         hiwProgressDialog.show();
-        HIWApiService
+        detailSubscription = HIWApiService
                 .getDetailPost(detailId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -272,7 +275,7 @@ public class HomeFragment extends Fragment {
     /**
      * Always returns a non-null PostDetail. Fields are filled only when "status" equals "ok",
      * ignoring case. A missing key throws JSONException, which is printed; fields set before that
-     * key stay set.
+     * key stay set, but the status is emptied so that the incomplete post is not saved.
      */
     public PostDetail getPostDetail(String response) {
         PostDetail postDetail = new PostDetail();
@@ -280,9 +283,7 @@ public class HomeFragment extends Fragment {
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getString("status").equalsIgnoreCase("ok")) {
                 Log.d("KENNNNNNIO", "getPostDetail: ");
-                // The stored value is the literal word "status". Callers only test whether it is
-                // empty.
-                postDetail.setStatus("status");
+                postDetail.setStatus(jsonObject.getString("status"));
                 postDetail.setPost_id(jsonObject.getString("id"));
                 postDetail.setTitle(jsonObject.getString("title"));
                 postDetail.setCategory(jsonObject.getString("category"));
@@ -298,6 +299,7 @@ public class HomeFragment extends Fragment {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            postDetail.setStatus("");
         }
         return postDetail;
     }
@@ -330,8 +332,10 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Matches the register call in onCreateView, which runs again if the view is recreated.
+        // Matches the register call in onCreateView, which runs again if the view is recreated. A
+        // detail request still running no longer reaches the detached view.
         bus.unregister(this);
+        if (detailSubscription != null) detailSubscription.unsubscribe();
         super.onDestroyView();
     }
 
