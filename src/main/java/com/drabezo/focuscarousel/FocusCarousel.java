@@ -108,7 +108,7 @@ public class FocusCarousel {
                         }
 
                         if (tuhinScale >= 0.99f && stopScrollOnFocusItem) {
-                            recyclerView.scrollToPosition(recyclerView.computeHorizontalScrollOffset());
+                            recyclerView.scrollToPosition(lastVisible);
                         }
 
                         // Also scale the first visible item

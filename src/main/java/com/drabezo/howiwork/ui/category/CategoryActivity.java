@@ -57,6 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -89,6 +90,8 @@ public class CategoryActivity extends AppCompatActivity {
     boolean isNewPostDownloaded = false;
     String newDownloadPostId = "";
     private ArrayList<String> downloadedPostList = new ArrayList<>();
+    Subscription categorySubscription;
+    Subscription detailSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +190,7 @@ public class CategoryActivity extends AppCompatActivity {
      */
     public void fetchCategoryPost() {
         hiwProgressDialog.show();
-        HIWApiService.getCategoryPost(categoryId).
+        categorySubscription = HIWApiService.getCategoryPost(categoryId).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<CategoryResponse>() {
@@ -198,6 +201,9 @@ public class CategoryActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         hiwProgressDialog.dismiss();
+                        // A failed request shows the retry panel, as having no connection does.
+                        frameNoInternet.setVisibility(View.VISIBLE);
+                        framePager.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -243,7 +249,7 @@ public class CategoryActivity extends AppCompatActivity {
      */
     public void fetchDetailPost(final String detailId, final int position) {
         hiwProgressDialog.show();
-        HIWApiService.getDetailPost(detailId).
+        detailSubscription = HIWApiService.getDetailPost(detailId).
                 subscribeOn(Schedulers.newThread()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<DetailResponse>() {
@@ -295,7 +301,8 @@ public class CategoryActivity extends AppCompatActivity {
 
     /**
      * The returned record always exists. Its status is non-empty only when the response status is
-     * "ok" (case-insensitive), and that is the marker fetchDetailPost checks.
+     * "ok" (case-insensitive) and every field was read, and that is the marker fetchDetailPost
+     * checks.
      */
     public PostDetail getPostDetail(HomePostModel response) {
         PostDetail postDetail = new PostDetail();
@@ -303,7 +310,7 @@ public class CategoryActivity extends AppCompatActivity {
         try {
             JSONObject jsonObject = new JSONObject((Map) response);
             if (jsonObject.getString("status").equalsIgnoreCase("ok")) {
-                postDetail.setStatus("status");
+                postDetail.setStatus(jsonObject.getString("status"));
                 postDetail.setPost_id(jsonObject.getString("id"));
                 postDetail.setTitle(jsonObject.getString("title"));
                 postDetail.setCategory(jsonObject.getString("category"));
@@ -318,6 +325,7 @@ public class CategoryActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            postDetail.setStatus("");
         }
         return postDetail;
     }
@@ -395,8 +403,10 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // This pairs with the register call in onCreate, so the destroyed activity receives no
-        // further events.
+        // further events, and a request still running no longer reaches it.
         bus.unregister(this);
+        if (categorySubscription != null) categorySubscription.unsubscribe();
+        if (detailSubscription != null) detailSubscription.unsubscribe();
         super.onDestroy();
     }
 

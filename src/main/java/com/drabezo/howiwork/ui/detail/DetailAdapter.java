@@ -212,7 +212,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         detailItemView.textView.setText(ssb);
         detailItemView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + BOLD);
         // NORMAL clears a bold style left by a recycled title.
-        detailItemView.textView.setTypeface(detailItemView.textView.getTypeface(), Typeface.NORMAL);
+        detailItemView.textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
         // Quotes get 20dp on every side, while other text rows use 5dp top and bottom.
@@ -254,7 +254,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         (detailItemView).textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
         (detailItemView).textView.setText(item.getText());
         (detailItemView).textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + QUESTION);
-        (detailItemView).textView.setTypeface(detailItemView.textView.getTypeface(), Typeface.NORMAL);
+        (detailItemView).textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
         lp.setMargins(margin_20_dp, margin_5_dp, margin_20_dp, margin_5_dp);
@@ -269,7 +269,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         detailItemView.textView.setText(item.getText());
         detailItemView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + DETAIL);
-        detailItemView.textView.setTypeface(detailItemView.textView.getTypeface(), Typeface.NORMAL);
+        detailItemView.textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
         lp.setMargins(margin_20_dp, margin_5_dp, margin_20_dp, margin_5_dp);

@@ -386,7 +386,7 @@ public class OfflineDetailActivity extends AppCompatActivity {
 
 
                 postDetail = new PostDetail();
-                postDetail.setStatus("status");
+                postDetail.setStatus(jsonObject.getString("status"));
                 postDetail.setPost_id(jsonObject.getString("id"));
                 postDetail.setTitle(jsonObject.getString("title"));
                 postDetail.setCategory(jsonObject.getString("category"));
@@ -512,7 +512,7 @@ public class OfflineDetailActivity extends AppCompatActivity {
                 String[] items = ans.getL();
                 if (items != null && items.length > 0) {
                     // a list of links is shown as a gallery, anything else as bullet points
-                    if (items[0].startsWith("http://")) {
+                    if (items[0].startsWith("http://") || items[0].startsWith("https://")) {
 
                         ImageGalleryItem imageGalleryItem = new ImageGalleryItem();
                         imageGalleryItem.setImageLinks(items);
