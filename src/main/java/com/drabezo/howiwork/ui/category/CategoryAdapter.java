@@ -39,8 +39,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     /**
      * Keeps the caller's list reference, so changes the caller makes to it show up after a rebind.
      */
-    public CategoryAdapter(List<Category> moviesList) {
-        this.categoryList = moviesList;
+    public CategoryAdapter(List<Category> categoryList) {
+        this.categoryList = categoryList;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class CategoryFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         // The cast throws ClassCastException unless the host is MainActivity.
         mainActivity = (MainActivity) getActivity();
-        // onLoginEvent does not call getData again, so after a reload it sees new posts only if
+        // onDataLoaded does not call getData again, so after a reload it sees new posts only if
         // the activity fills this same list object.
         postList = mainActivity.getData();
 
@@ -115,7 +115,7 @@ public class CategoryFragment extends Fragment {
             public void onClick(View v) {
 
                 if (Utils.internetCheck(bntRetry.getContext())) {
-                    // The dialog is dismissed in onLoginEvent. When offline, nothing is shown and
+                    // The dialog is dismissed in onDataLoaded. When offline, nothing is shown and
                     // nothing is posted.
                     hiwProgressDialog.show();
 
@@ -190,7 +190,7 @@ public class CategoryFragment extends Fragment {
      * Runs on the main thread because it changes views and the dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(DataLoadedEvent loadedEvent) {
+    public void onDataLoaded(DataLoadedEvent loadedEvent) {
 
         // The event can arrive without a retry, so the dialog is dismissed only if it is showing.
         if (hiwProgressDialog.isShowing()) {

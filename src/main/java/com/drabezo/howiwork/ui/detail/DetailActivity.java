@@ -756,7 +756,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(FontSettingEvent event) {
+    public void onFontSettingChanged(FontSettingEvent event) {
     }
 
 

@@ -173,7 +173,7 @@ public class DownloadFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCategoryItemClick(OnCategoryDownloaded event) {
+    public void flagNewDataCall(OnCategoryDownloaded event) {
         // Tells onResume to reread the database the next time the fragment resumes.
         newDataCall = true;
     }

@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment {
      * onCreateView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(DataLoadedEvent event) {
+    public void onDataLoaded(DataLoadedEvent event) {
 
         if (hiwProgressDialog.isShowing())
             hiwProgressDialog.dismiss();

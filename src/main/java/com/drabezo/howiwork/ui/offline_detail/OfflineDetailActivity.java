@@ -533,7 +533,7 @@ public class OfflineDetailActivity extends AppCompatActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(FontSettingEvent font) {
+    public void onFontSettingChanged(FontSettingEvent font) {
         // The rows read the font size and night mode when they are bound.
         detailAdapter.notifyDataSetChanged();
 

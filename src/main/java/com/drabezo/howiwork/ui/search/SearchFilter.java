@@ -14,40 +14,40 @@ import java.util.List;
 public class SearchFilter extends Filter {
 
     private SearchAdapter adapter;
-    private List<HomePostModel> filteredContactList;
-    private List<HomePostModel> contactList;
+    private List<HomePostModel> filteredPostList;
+    private List<HomePostModel> postList;
 
-    public SearchFilter(List<HomePostModel> contactList, SearchAdapter adapter) {
+    public SearchFilter(List<HomePostModel> postList, SearchAdapter adapter) {
         this.adapter = adapter;
-        this.contactList = contactList;
-        this.filteredContactList = new ArrayList<HomePostModel>();
+        this.postList = postList;
+        this.filteredPostList = new ArrayList<HomePostModel>();
     }
 
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         // The result list is reused across calls, so it is emptied first.
-        filteredContactList.clear();
+        filteredPostList.clear();
         final FilterResults results = new FilterResults();
         // An empty query keeps every post.
         if (constraint.length() == 0) {
-            filteredContactList.addAll(contactList);
+            filteredPostList.addAll(postList);
         } else {
 
-            for (final HomePostModel Contact : contactList) {
-                if (Contact.getSlug().trim().contains(constraint) || Contact.getEmbedded().getWpTerm().get(0).get(0).getSlug().trim().contains(constraint)) {
-                    filteredContactList.add(Contact);
+            for (final HomePostModel post : postList) {
+                if (post.getSlug().trim().contains(constraint) || post.getEmbedded().getWpTerm().get(0).get(0).getSlug().trim().contains(constraint)) {
+                    filteredPostList.add(post);
                 }
             }
         }
-        results.values = filteredContactList;
-        results.count = filteredContactList.size();
+        results.values = filteredPostList;
+        results.count = filteredPostList.size();
         return results;
     }
 
     @Override
     protected void publishResults(CharSequence constraint, FilterResults results) {
-        adapter.setList(filteredContactList);
+        adapter.setList(filteredPostList);
         adapter.notifyDataSetChanged();
     }
 }

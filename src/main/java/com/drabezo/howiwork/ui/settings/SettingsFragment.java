@@ -81,15 +81,15 @@ public class SettingsFragment extends Fragment {
         });
 
 
-        // Shows the stored size; onLoginEvent updates it while the fragment is started.
+        // Shows the stored size; onFontSettingChanged updates it while the fragment is started.
         textViewFont.setText("" + HIWSettings.getInstance().getFontSize());
 
         relativeFont.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager ft = getFragmentManager();
-                // The dialog posts a FontSettingEvent on each change, handled in onLoginEvent
-                // below.
+                // The dialog posts a FontSettingEvent on each change, handled in
+                // onFontSettingChanged below.
                 SettingFontFragment.newInstance().show(ft, "");
 
             }
@@ -138,7 +138,7 @@ public class SettingsFragment extends Fragment {
 
     // Applies font size and night mode changes posted on the event bus
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLoginEvent(FontSettingEvent event) {
+    public void onFontSettingChanged(FontSettingEvent event) {
 
         HIWSettings.getInstance().setNightModeStatus(event.isNigntMode());
         HIWSettings.getInstance().setFontSize(event.getFontSize());
