@@ -34,7 +34,7 @@ public class HIWSettings {
         isUserTracked = userTracked;
         // Preference keys here must match those read in initAppSettings, or saved values are lost
         // on restart.
-        PreferenceUtils.getInstance().editBoolenValue("user_track",userTracked);
+        PreferenceUtils.getInstance().editBooleanValue("user_track",userTracked);
     }
 
     public DBHelper getDbHelper() {
@@ -55,7 +55,7 @@ public class HIWSettings {
     }
 
     public void setImageLoad(boolean imageLoad) {
-        PreferenceUtils.getInstance().editBoolenValue("hiw_image_load", imageLoad);
+        PreferenceUtils.getInstance().editBooleanValue("hiw_image_load", imageLoad);
         this.imageLoad = imageLoad;
     }
 
@@ -64,7 +64,7 @@ public class HIWSettings {
     }
     // Setter
     public void setNotifyUser(boolean notifyUser) {
-        PreferenceUtils.getInstance().editBoolenValue("hiw_notify_user", notifyUser);
+        PreferenceUtils.getInstance().editBooleanValue("hiw_notify_user", notifyUser);
         this.notifyUser = notifyUser;
     }
 
@@ -73,7 +73,7 @@ public class HIWSettings {
     }
     // Setter
     public void setNightModeStatus(boolean nightModeStatus) {
-        PreferenceUtils.getInstance().editBoolenValue("hiw_mode_status", nightModeStatus);
+        PreferenceUtils.getInstance().editBooleanValue("hiw_mode_status", nightModeStatus);
         this.nightModeStatus = nightModeStatus;
     }
 

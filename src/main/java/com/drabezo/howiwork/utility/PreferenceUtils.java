@@ -22,7 +22,7 @@ public class PreferenceUtils {
         preferences = context.getSharedPreferences("hiw_preferences", Context.MODE_PRIVATE);
     }
 
-    public void editBoolenValue(String key, boolean value) {
+    public void editBooleanValue(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }
 

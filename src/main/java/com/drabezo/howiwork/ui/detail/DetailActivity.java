@@ -275,7 +275,7 @@ public class DetailActivity extends AppCompatActivity {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         HIWSettings.getInstance().setNightModeStatus(isChecked);
                         FontSettingEvent fontSettingEvent = new FontSettingEvent();
-                        fontSettingEvent.setNigntMode(isChecked);
+                        fontSettingEvent.setNightMode(isChecked);
                         fontSettingEvent.setFontSize(HIWSettings.getInstance().getFontSize());
                         if (isChecked) {
                             openWebView(webStr, fontSize, true);
@@ -321,7 +321,7 @@ public class DetailActivity extends AppCompatActivity {
 
                         FontSettingEvent fontSettingEvent = new FontSettingEvent();
                         fontSettingEvent.setFontSize(i);
-                        fontSettingEvent.setNigntMode(HIWSettings.getInstance().isNightModeStatus());
+                        fontSettingEvent.setNightMode(HIWSettings.getInstance().isNightModeStatus());
                         // Posted sticky so that subscribers registering later still receive the
                         // latest font setting.
                         bus.postSticky(fontSettingEvent);
@@ -438,7 +438,7 @@ public class DetailActivity extends AppCompatActivity {
     }
 
 
-    private void fatchOffLineData() {
+    private void fetchOffLineData() {
     }
 
 
@@ -517,7 +517,7 @@ public class DetailActivity extends AppCompatActivity {
      * guard them, which is why the lint warning is suppressed.
      */
     @SuppressLint("NewApi")
-    private void openWebView(String data, String actualFontSize, boolean nighteModeCheck) {
+    private void openWebView(String data, String actualFontSize, boolean nightModeCheck) {
 
         if (Build.VERSION.SDK_INT >= 19) {
 
@@ -542,7 +542,7 @@ public class DetailActivity extends AppCompatActivity {
         Log.d("SIZE_FONT", "openWebView: " + fontSize);
         wv_description.getSettings()
                 .setMinimumFontSize(Integer.parseInt(actualFontSize));
-        if (nighteModeCheck) {
+        if (nightModeCheck) {
             wv_description.setBackgroundColor(Color.BLACK);
             // The asset base URL makes relative references in the post resolve against the app's
             // assets. The background colour is set to match the font colour from getHtmlData.

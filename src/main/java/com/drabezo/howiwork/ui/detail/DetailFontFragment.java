@@ -73,7 +73,7 @@ public class DetailFontFragment extends DialogFragment {
 
                 HIWSettings.getInstance().setNightModeStatus(isChecked);
                 FontSettingEvent fontSettingEvent = new FontSettingEvent();
-                fontSettingEvent.setNigntMode(isChecked);
+                fontSettingEvent.setNightMode(isChecked);
                 fontSettingEvent.setFontSize(HIWSettings.getInstance().getFontSize());
                 // Night mode changes post a normal event. Font changes post a sticky one, so a
                 // subscriber registered later receives only the last font event.
@@ -110,7 +110,7 @@ public class DetailFontFragment extends DialogFragment {
                 HIWSettings.getInstance().setFontSize(newFontSize);
                 FontSettingEvent fontSettingEvent = new FontSettingEvent();
                 fontSettingEvent.setFontSize(newFontSize);
-                fontSettingEvent.setNigntMode(HIWSettings.getInstance().isNightModeStatus());
+                fontSettingEvent.setNightMode(HIWSettings.getInstance().isNightModeStatus());
                 bus.postSticky(fontSettingEvent);
                 seekBarText.setText("" + newFontSize);
 

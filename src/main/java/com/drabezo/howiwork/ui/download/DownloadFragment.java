@@ -44,7 +44,7 @@ public class DownloadFragment extends Fragment {
     @BindView(R.id.rvFocusList)
     RecyclerView rvFocusList;
 
-    DownloadAdapter mDownloadAdatpter;
+    DownloadAdapter mDownloadAdapter;
 
     private EventBus bus = EventBus.getDefault();
     boolean newDataCall = false;
@@ -90,8 +90,8 @@ public class DownloadFragment extends Fragment {
 
         // The adapter keeps this same postList object. readPostList refills it in place, which is
         // why notifyDataSetChanged is enough to show new rows.
-        mDownloadAdatpter = new DownloadAdapter(getContext(), postList);
-        rvFocusList.setAdapter(mDownloadAdatpter);
+        mDownloadAdapter = new DownloadAdapter(getContext(), postList);
+        rvFocusList.setAdapter(mDownloadAdapter);
         rvFocusList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         FocusCarousel mFocusCarousel = new FocusCarousel(rvFocusList);
@@ -168,7 +168,7 @@ public class DownloadFragment extends Fragment {
             relativeNoArticle.setVisibility(View.GONE);
             framePager.setVisibility(View.VISIBLE);
 
-            mDownloadAdatpter.notifyDataSetChanged();
+            mDownloadAdapter.notifyDataSetChanged();
         }
     }
 
@@ -209,7 +209,7 @@ public class DownloadFragment extends Fragment {
 
                 relativeNoArticle.setVisibility(View.GONE);
                 framePager.setVisibility(View.VISIBLE);
-                mDownloadAdatpter.notifyDataSetChanged();
+                mDownloadAdapter.notifyDataSetChanged();
 
 
             } else {

@@ -71,7 +71,7 @@ public class HomeFragment extends Fragment {
     RelativeLayout relativeNoInternet;
     ArrayList<HomePostModel> postList;
     ProgressDialog hiwProgressDialog;
-    HomeAdapter mHomeAdatpter;
+    HomeAdapter mHomeAdapter;
 
     private EventBus bus = EventBus.getDefault();
     MainActivity mainActivity;
@@ -121,8 +121,8 @@ public class HomeFragment extends Fragment {
         if (postList != null && postList.size() > 0) {
             relativeNoInternet.setVisibility(View.GONE);
             framePager.setVisibility(View.VISIBLE);
-            mHomeAdatpter = new HomeAdapter(getContext(), postList, downloadedPostList);
-            rvFocusList.setAdapter(mHomeAdatpter);
+            mHomeAdapter = new HomeAdapter(getContext(), postList, downloadedPostList);
+            rvFocusList.setAdapter(mHomeAdapter);
             rvFocusList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             FocusCarousel mFocusCarousel = new FocusCarousel(rvFocusList);
             mFocusCarousel.addFocusListener();
@@ -162,8 +162,8 @@ public class HomeFragment extends Fragment {
         if (postList != null && postList.size() != 0) {
             relativeNoInternet.setVisibility(View.GONE);
             framePager.setVisibility(View.VISIBLE);
-            mHomeAdatpter = new HomeAdapter(getContext(), postList, downloadedPostList);
-            rvFocusList.setAdapter(mHomeAdatpter);
+            mHomeAdapter = new HomeAdapter(getContext(), postList, downloadedPostList);
+            rvFocusList.setAdapter(mHomeAdapter);
             rvFocusList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             FocusCarousel mFocusCarousel = new FocusCarousel(rvFocusList);
             mFocusCarousel.addFocusListener();
@@ -313,7 +313,7 @@ public class HomeFragment extends Fragment {
         DBHelper dbHelper = HIWSettings.getInstance().getDbHelper();
         dbHelper.insertIntoPostDetail(postDetail);
         getDownloadedContent();
-        mHomeAdatpter.notifyItemChanged(position);
+        mHomeAdapter.notifyItemChanged(position);
         hiwProgressDialog.dismiss();
         Utils.showLongToast(getActivity(), getString(R.string.download_complete));
     }
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment {
             }
 
             if (index != -1) {
-                mHomeAdatpter.notifyItemChanged(index);
+                mHomeAdapter.notifyItemChanged(index);
             }
             newDownloadPostId = "";
             hiwProgressDialog.dismiss();

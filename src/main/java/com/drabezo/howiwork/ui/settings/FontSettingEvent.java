@@ -6,14 +6,14 @@ package com.drabezo.howiwork.ui.settings;
 public class FontSettingEvent {
 
     private int fontSize;
-    private boolean nigntMode;
+    private boolean nightMode;
 
-    public boolean isNigntMode() {
-        return nigntMode;
+    public boolean isNightMode() {
+        return nightMode;
     }
 
-    public void setNigntMode(boolean nigntMode) {
-        this.nigntMode = nigntMode;
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
     }
 
     public int getFontSize() {

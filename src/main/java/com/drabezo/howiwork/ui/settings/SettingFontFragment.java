@@ -63,7 +63,7 @@ public class SettingFontFragment extends DialogFragment {
                 FontSettingEvent fontSettingEvent = new FontSettingEvent();
                 fontSettingEvent.setFontSize(complete);
                 // Keep the current night mode, the receiver applies it from the event
-                fontSettingEvent.setNigntMode(HIWSettings.getInstance().isNightModeStatus());
+                fontSettingEvent.setNightMode(HIWSettings.getInstance().isNightModeStatus());
                 EventBus.getDefault().post(fontSettingEvent);
                 seekBarText.setText("" + complete);
 

@@ -140,11 +140,11 @@ public class SettingsFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSettingChanged(FontSettingEvent event) {
 
-        HIWSettings.getInstance().setNightModeStatus(event.isNigntMode());
+        HIWSettings.getInstance().setNightModeStatus(event.isNightMode());
         HIWSettings.getInstance().setFontSize(event.getFontSize());
 
         // setChecked fires the switch listener, which stores the same night mode value again.
-        switchNight.setChecked(event.isNigntMode());
+        switchNight.setChecked(event.isNightMode());
         textViewFont.setText("" + event.getFontSize());
     }
 

@@ -59,7 +59,7 @@ public class SplashActivity extends AppCompatActivity{
         // them.
         PreferenceUtils.getInstance().initPreferences(getApplicationContext());
         HIWSettings.getInstance().initAppSettings(getApplicationContext());
-        inirialAllValue();
+        initialAllValue();
         // With a connection, the fetch decides when to leave. Without one, the splash stays for
         // five seconds, then opens MainActivity with an empty post list.
         if (Utils.internetCheck(this)){
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity{
         }
     }
 
-    private void inirialAllValue() {
+    private void initialAllValue() {
         imgSplashCategories2.setVisibility(View.GONE);
 
         imgSplashCategories1.setVisibility(View.VISIBLE);
