@@ -297,7 +297,7 @@ public class DetailActivity extends AppCompatActivity {
                 });
                 seekBar.incrementProgressBy(20);
                 seekbarText.setText("" + HIWSettings.getInstance().getFontSize());
-                seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - 10);
+                seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - HIWSettings.getInstance().FONT_SIZE_SMALL);
                 // The bar position is an offset from FONT_SIZE_SMALL. For example, a stored size
                 // of FONT_SIZE_SMALL + 6 puts the thumb at 6.
                 seekBar.setProgress(HIWSettings.getInstance().getFontSize() - HIWSettings.getInstance().FONT_SIZE_SMALL);

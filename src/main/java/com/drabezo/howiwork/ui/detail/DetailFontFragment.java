@@ -93,8 +93,8 @@ public class DetailFontFragment extends DialogFragment {
 
         seekBar.incrementProgressBy(20);
         // Progress maps to progress + FONT_SIZE_SMALL. With FONT_SIZE_SMALL 10 and FONT_SIZE_LARGE
-        // 30, max is 20 and sizes run from 10 to 30.
-        seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - 10);
+        // 40, max is 30 and sizes run from 10 to 40.
+        seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - HIWSettings.getInstance().FONT_SIZE_SMALL);
 
         // Progress is the offset above FONT_SIZE_SMALL. It is set before the listener is attached,
         // so nothing is posted for it.

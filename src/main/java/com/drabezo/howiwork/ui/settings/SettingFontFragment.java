@@ -48,7 +48,7 @@ public class SettingFontFragment extends DialogFragment {
         ButterKnife.bind(this, view);
         seekBarText.setText("" + HIWSettings.getInstance().getFontSize());
         seekBar.incrementProgressBy(20);
-        seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - 10);
+        seekBar.setMax(HIWSettings.getInstance().FONT_SIZE_LARGE - HIWSettings.getInstance().FONT_SIZE_SMALL);
         // Progress is offset by FONT_SIZE_SMALL, so progress 0 stands for the smallest size and a
         // stored size of FONT_SIZE_SMALL + 8 shows as progress 8.
         seekBar.setProgress(HIWSettings.getInstance().getFontSize() - HIWSettings.getInstance().FONT_SIZE_SMALL);
