@@ -27,7 +27,7 @@ public class FocusCarousel {
      * Smallest scale an item reaches. It is read on every scroll event, so a change takes effect
      * from the next scroll.
      */
-    float MINIMUM_SCALE = (float) 0.8;
+    float MINIMUM_SCALE = 0.8f;
 
     public float getMINIMUM_SCALE() {
         return MINIMUM_SCALE;
@@ -94,7 +94,7 @@ public class FocusCarousel {
 
                         // Maps the 0..1 ratio onto MINIMUM_SCALE..1. With 0.8 and a ratio of 0.5
                         // this gives 0.9. A ratio above 1 gives a scale above 1.
-                        float tuhinScale = MINIMUM_SCALE + (1f - MINIMUM_SCALE) * (scale);
+                        float tuhinScale = MINIMUM_SCALE + (1f - MINIMUM_SCALE) * scale;
 
 
                         // Only one branch runs. scaleBoth wins over the single-axis flags.
@@ -116,7 +116,7 @@ public class FocusCarousel {
 
                             // This mirrors the last item: as the incoming item grows, this one
                             // shrinks. With 0.8 and a ratio of 0.5 it is 0.9.
-                            float scalyFirst = 1f - (1f - MINIMUM_SCALE) * (scale);
+                            float scalyFirst = 1f - (1f - MINIMUM_SCALE) * scale;
 
                             // A ratio above 1 would push this below the minimum, so it is clamped.
                             if (scalyFirst < MINIMUM_SCALE) {

@@ -74,8 +74,7 @@ public class HIWApiService {
                         if (!subscriber.isUnsubscribed()) {
                             // A 404 is reported as a NetworkTimeoutException with a connectivity
                             // message.
-                            NetworkTimeoutException networkTimeoutException = new NetworkTimeoutException("Please check your internet connection");
-                            subscriber.onError(networkTimeoutException);
+                            subscriber.onError(new NetworkTimeoutException("Please check your internet connection"));
                         }
                     }
 
@@ -130,8 +129,7 @@ public class HIWApiService {
                     }else {
 
                         if (!subscriber.isUnsubscribed()) {
-                            NetworkTimeoutException networkTimeoutException = new NetworkTimeoutException("Please check your internet connection");
-                            subscriber.onError(networkTimeoutException);
+                            subscriber.onError(new NetworkTimeoutException("Please check your internet connection"));
                         }
             }
                 } catch (Exception e) {
@@ -182,8 +180,7 @@ public class HIWApiService {
                     }else {
 
                         if (!subscriber.isUnsubscribed()) {
-                            NetworkTimeoutException networkTimeoutException = new NetworkTimeoutException("Please check your internet connection");
-                            subscriber.onError(networkTimeoutException);
+                            subscriber.onError(new NetworkTimeoutException("Please check your internet connection"));
                         }
                     }
                 } catch (Exception e) {

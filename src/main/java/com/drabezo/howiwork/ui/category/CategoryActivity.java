@@ -237,7 +237,7 @@ public class CategoryActivity extends AppCompatActivity {
     public void onCategoryPostItemClick(OnCategoryPostItemClick event) {
         // The event position indexes categoryList, so it must fall within the list currently
         // shown.
-        fetchDetailPost(categoryList.get(event.getPosition()).getId().toString(), event.getPosition());
+        fetchDetailPost(categoryList.get(event.getPosition()).getId(), event.getPosition());
 
     }
 

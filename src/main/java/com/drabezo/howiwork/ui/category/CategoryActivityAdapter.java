@@ -60,18 +60,17 @@ public class CategoryActivityAdapter extends RecyclerView.Adapter<CategoryActivi
     @Override
     public HomeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_category_activity, parent, false);
-        HomeItemViewHolder homeItemViewHolder = new HomeItemViewHolder(view);
-        return homeItemViewHolder;
+        return new HomeItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(HomeItemViewHolder holder, final int position) {
 
-        holder.textViewTitle.setText(Html.fromHtml((postList.get(position).getTitle().getRendered())));
+        holder.textViewTitle.setText(Html.fromHtml(postList.get(position).getTitle().getRendered()));
         holder.textViewExcerpt.setText(Html.fromHtml(postList.get(position).getExcerpt().getRendered() + "\n"));
         // Uses the first term of the first term group, so either list being empty throws.
         holder.textViewCategory.setText(postList.get(position).getEmbedded().getWpTerm().get(0).get(0).getName());
-        String originalDate = postList.get(position).getDate().toString();
+        String originalDate = postList.get(position).getDate();
         // Keeps only the text before the first "T". If the date has no "T", indexOf returns -1 and
         // substring throws.
         int j = originalDate.indexOf("T");

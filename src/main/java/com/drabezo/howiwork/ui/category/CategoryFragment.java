@@ -175,7 +175,7 @@ public class CategoryFragment extends Fragment {
             {
                 // A new category starts at "1" with the post's upper-cased slug, large featured
                 // image URL and first category id.
-                categoryList.add(new Category(postList.get(i).getEmbedded().getWpTerm().get(0).get(0).getName(),postList.get(i).getSlug().toUpperCase(),"1",postList.get(i).getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getLarge().getSourceUrl(),""+postList.get(i).getCategories().get(0).toString()));
+                categoryList.add(new Category(postList.get(i).getEmbedded().getWpTerm().get(0).get(0).getName(),postList.get(i).getSlug().toUpperCase(),"1",postList.get(i).getEmbedded().getWpFeaturedmedia().get(0).getMediaDetails().getSizes().getLarge().getSourceUrl(),postList.get(i).getCategories().get(0).toString()));
             }
 
         }

@@ -352,8 +352,8 @@ public class DetailActivity extends AppCompatActivity {
                 sharingIntent.setType("plain/text");
                 // homePostModel is only set once fetchDetailPost succeeds, which is also when the
                 // menu holding this handler and the other share and web handlers is shown.
-                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, homePostModel.getTitle().getRendered().toString());
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, homePostModel.getLink().toString());
+                sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, homePostModel.getTitle().getRendered());
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, homePostModel.getLink());
                 startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.mail_article_dialog_string)));
             }
         });
@@ -481,7 +481,7 @@ public class DetailActivity extends AppCompatActivity {
                             // Shows the first term of the first term group. Both lists must be
                             // non-empty.
                             tvTag.setText(detailResponse.getDetailPost().getEmbedded().getWpTerm().get(0).get(0).getName());
-                            String varStr = detailResponse.getDetailPost().getDate().toString();
+                            String varStr = detailResponse.getDetailPost().getDate();
                             // The date must contain a 'T', and only the part before the first 'T'
                             // is kept. For example, "YYYY-MM-DDThh:mm:ss" becomes "YYYY-MM-DD".
                             int i = varStr.indexOf("T");
@@ -643,7 +643,7 @@ public class DetailActivity extends AppCompatActivity {
                                 JSONArray imageArray = answerArray.getJSONObject(j).getJSONArray(answerContent);
                                 String[] images = new String[imageArray.length()];
                                 for (int k = 0; k < imageArray.length(); k++) {
-                                    images[k] = (imageArray.get(k).toString());
+                                    images[k] = imageArray.get(k).toString();
                                 }
                                 // Only the first image is kept, so an "i" array must have at least
                                 // one entry.
@@ -653,7 +653,7 @@ public class DetailActivity extends AppCompatActivity {
                                 JSONArray listArray = answerArray.getJSONObject(j).getJSONArray(answerContent);
                                 String[] lists = new String[listArray.length()];
                                 for (int l = 0; l < listArray.length(); l++) {
-                                    lists[l] = (listArray.get(l).toString());
+                                    lists[l] = listArray.get(l).toString();
                                 }
                                 a.setL(lists);
 

@@ -180,14 +180,14 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * margins.
      */
     public void prepareTitle(DetailItemView detailItemView, Item item) {
-        (detailItemView).textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
-        (detailItemView).textView.setText(item.getText());
-        (detailItemView).textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + HEADER);
-        (detailItemView).textView.setTypeface(detailItemView.textView.getTypeface(), Typeface.BOLD);
+        detailItemView.textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
+        detailItemView.textView.setText(item.getText());
+        detailItemView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + HEADER);
+        detailItemView.textView.setTypeface(detailItemView.textView.getTypeface(), Typeface.BOLD);
 
         // This cast assumes the text view sits in a LinearLayout. Setting the params back applies
         // the new margins.
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) detailItemView.textView.getLayoutParams();
         lp.setMargins(margin_20_dp, margin_5_dp, margin_20_dp, margin_5_dp);
         detailItemView.textView.setLayoutParams(lp);
     }
@@ -199,9 +199,8 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             detailItemView.textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimaryBlack));
 
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        // Appending "" adds nothing. The single space is the character the opening quote icon
-        // replaces.
-        ssb.append("").append(" ");
+        // The single space is the character the opening quote icon replaces.
+        ssb.append(" ");
         // The span covers only the last character, which is the space just appended.
         ssb.setSpan(new ImageSpan(detailItemView.textView.getContext(), R.drawable.ic_quote), ssb.length() - 1, ssb.length(), 0);
         // The trailing spaces give the closing icon a space to cover, so no text is hidden. For
@@ -214,7 +213,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // NORMAL clears a bold style left by a recycled title.
         detailItemView.textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) detailItemView.textView.getLayoutParams();
         // Quotes get 20dp on every side, while other text rows use 5dp top and bottom.
         lp.setMargins(margin_20_dp, margin_20_dp, margin_20_dp, margin_20_dp);
         detailItemView.textView.setLayoutParams(lp);
@@ -240,7 +239,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + DETAIL);
 
             SpannableStringBuilder ssb = new SpannableStringBuilder();
-            ssb.append("").append(" ");
+            ssb.append(" ");
 
             // Each point reads as two spaces, a bullet, a space and the text, for example "  • x".
             ssb.append(" \u2022 " + pointsItem.getPoints()[i]);
@@ -251,12 +250,12 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void prepareQuestion(DetailItemView detailItemView, Item item) {
-        (detailItemView).textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
-        (detailItemView).textView.setText(item.getText());
-        (detailItemView).textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + QUESTION);
-        (detailItemView).textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
+        detailItemView.textView.setTextColor(ContextCompat.getColor(mContext, R.color.textColorPrimary));
+        detailItemView.textView.setText(item.getText());
+        detailItemView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + QUESTION);
+        detailItemView.textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) detailItemView.textView.getLayoutParams();
         lp.setMargins(margin_20_dp, margin_5_dp, margin_20_dp, margin_5_dp);
         detailItemView.textView.setLayoutParams(lp);
     }
@@ -271,7 +270,7 @@ public class DetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         detailItemView.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, HIWSettings.getInstance().getFontSize() + DETAIL);
         detailItemView.textView.setTypeface(Typeface.create(detailItemView.textView.getTypeface(), Typeface.NORMAL));
 
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) (detailItemView).textView.getLayoutParams();
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) detailItemView.textView.getLayoutParams();
         lp.setMargins(margin_20_dp, margin_5_dp, margin_20_dp, margin_5_dp);
         detailItemView.textView.setLayoutParams(lp);
     }

@@ -49,8 +49,7 @@ public class DetailFontFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.detail_font_dialog, container);
-        return view;
+        return inflater.inflate(R.layout.detail_font_dialog, container);
     }
 
     @Override

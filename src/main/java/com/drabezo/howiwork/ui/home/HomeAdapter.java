@@ -52,9 +52,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeItemViewHo
     public HomeItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.item_home, parent, false);
 
-        HomeItemViewHolder homeItemViewHolder = new HomeItemViewHolder(view);
-
-        return homeItemViewHolder;
+        return new HomeItemViewHolder(view);
     }
 
     @Override
@@ -69,14 +67,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeItemViewHo
 
         // Keeps only the text before "T", so "YYYY-MM-DDThh:mm:ss" becomes "YYYY-MM-DD". A date
         // string with no "T" makes indexOf return -1 and substring throw.
-        String varStr = postList.get(position).getDate().toString();
+        String varStr = postList.get(position).getDate();
         int i = varStr.indexOf("T");
         varStr = varStr.substring(0, i);
         Log.d("Dates", "onBindViewHolder: " + varStr);
 
         holder.textViewDate.setText(Utils.getBanglaDate(varStr));
 
-        holder.textViewShare.setText((postList.get(position).getFeaturedMedia()).toString());
+        holder.textViewShare.setText(postList.get(position).getFeaturedMedia().toString());
 
         // Visibility is set in both branches because holders are recycled and would otherwise keep
         // the previous post's state.

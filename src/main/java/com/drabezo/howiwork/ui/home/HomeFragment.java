@@ -184,11 +184,11 @@ public class HomeFragment extends Fragment {
             Intent intent = new Intent(getActivity(), OfflineDetailActivity.class);
             intent.putExtra("detailId", postList.get(event.getPosition()).getId());
             // Only the first category is passed, so the post must have at least one category.
-            intent.putExtra("categoryId", "" + String.valueOf(postList.get(event.getPosition()).getCategories().get(0)));
+            intent.putExtra("categoryId", String.valueOf(postList.get(event.getPosition()).getCategories().get(0)));
             intent.putExtra("title", postList.get(event.getPosition()).getTitle().getRendered());
             startActivity(intent);
         } else {
-            fetchDetailPost(postList.get(event.getPosition()).getId().toString(), event.getPosition());
+            fetchDetailPost(postList.get(event.getPosition()).getId(), event.getPosition());
         }
     }
 
@@ -240,7 +240,7 @@ public class HomeFragment extends Fragment {
                             hiwProgressDialog.dismiss();
                             Utils.showLongToast(getActivity(), detailResponse.getResponseMessage());
                         } else {
-                            final PostDetail postDetail = getPostDetail(detailResponse.getResponse().toString());
+                            final PostDetail postDetail = getPostDetail(detailResponse.getResponse());
                             // getPostDetail leaves the status empty unless the JSON status is "ok"
                             // and parsing reached that field. One check therefore covers both a
                             // rejected and an unparsable response.

@@ -128,8 +128,7 @@ public class SplashActivity extends AppCompatActivity{
 
                     @Override public void onError(Throwable e) {
                         if (e instanceof NetworkTimeoutException){
-                            final NetworkTimeoutException networkTimeoutException = (NetworkTimeoutException) e;
-                            Utils.showLongToast(SplashActivity.this, networkTimeoutException.getMessage());
+                            Utils.showLongToast(SplashActivity.this, e.getMessage());
                         }else {
                             Utils.showLongToast(SplashActivity.this, "Sorry! Please try later.");
                             Log.d("Error_CZ", "onError: " + e.getMessage());
